@@ -7,7 +7,6 @@ class BinaryMessenger {
 }
 
 class MethodCall(val method: String, val arguments: Map<String, Any?>) {
-    @Suppress("UNCHECKED_CAST")
     fun <T> argument(key: String): T? = arguments[key] as T?
 }
 

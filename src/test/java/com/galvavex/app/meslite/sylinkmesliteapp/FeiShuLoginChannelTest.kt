@@ -16,7 +16,8 @@ class FeiShuLoginChannelTest {
         var error: String? = null
         for ((method, msg) in listOf("feishu_login" to "cli_a1", "feishu_login" to "", "logout" to "x"))
             handler.onMethodCall(MethodCall(method, mapOf("msg" to msg))) { code, _, _ -> error = code }
-        assertEquals(listOf("code-cli_a1", "授权失败Code=-1"), dart.sentToDart.map { it.argument<String>("msg") })
+        val back = listOf("code-cli_a1", "授权失败Code=-1").map { "feishu_login_callback $it" }
+        assertEquals(back, dart.sentToDart.map { "${it.method} ${it.argument<String>("msg")}" })
         assertEquals("error_code", error)
     }
 }
