@@ -36,9 +36,7 @@ class FeiShuLoginChannel(flutterEngine: BinaryMessenger, context: Context) :
         // "feishu_login_callback" call.
         if (call.method == "feishu_login") {
             // The "msg" argument carries the app id.
-            val arguments = call.argument<String>("msg")
-
-            val appId = arguments
+            val appId = call.argument<String>("msg")
             val server = "Feishu"
             val language = "zh"
             val scopeList: MutableList<String> = java.util.ArrayList()
