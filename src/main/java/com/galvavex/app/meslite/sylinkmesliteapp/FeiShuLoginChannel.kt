@@ -49,7 +49,7 @@ class FeiShuLoginChannel(flutterEngine: BinaryMessenger, context: Context) :
                 .setChallengeMode(true).setScopeList(scopeList)
             // The context must be an Activity; any other Context throws ClassCastException here,
             // and a null one throws NullPointerException.
-            val contextBuilder = builder.setContext((mContext as Activity?)!!)
+            val contextBuilder = builder.setContext(mContext as Activity)
             contextBuilder.getDeviceId()
             LarkSSO.inst().startSSOVerify(contextBuilder, object : IGetDataCallback {
                 override fun onSuccess(data: CallBackData) {
