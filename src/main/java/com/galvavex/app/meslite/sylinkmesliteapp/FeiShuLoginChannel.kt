@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-class FeiShuLoginChannel(flutterEngine: BinaryMessenger, context: Context) :
+class FeiShuLoginChannel(messenger: BinaryMessenger, context: Context) :
     MethodChannel.MethodCallHandler {
 
     private val channelName = "com.galvavex.dfs.flutter/feishu_channel"
@@ -25,7 +25,7 @@ class FeiShuLoginChannel(flutterEngine: BinaryMessenger, context: Context) :
 
     init {
         Log.d(TAG, "FeiShuLoginChannel init")
-        channel = MethodChannel(flutterEngine, channelName)
+        channel = MethodChannel(messenger, channelName)
         channel.setMethodCallHandler(this);
         mContext = context
     }
